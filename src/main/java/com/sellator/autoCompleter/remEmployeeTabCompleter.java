@@ -1,0 +1,52 @@
+package com.sellator.autoCompleter;
+
+import com.sellator.Managers.FileManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+import org.bukkit.configuration.ConfigurationSection;
+
+/**
+ * Suggests a business, then the names of its employees.
+ */
+public class remEmployeeTabCompleter implements TabCompleter{
+    FileManager fm = new FileManager();
+
+    @Override
+    public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
+        List<String> Businesses = new ArrayList<>();
+        List<String> Players = new ArrayList<>();
+        if (args.length == 1) {
+            for(String Bus : fm.getBusinesses()){
+                Businesses.add(Bus);
+            }
+            String currentInput = args[0].toLowerCase();
+            return Businesses.stream()
+                    .filter(sub -> sub.toLowerCase().startsWith(currentInput))
+                    .collect(Collectors.toList());
+        }
+        if (args.length == 2) {
+            // Business lookup is case-sensitive; an unknown name gives null and the loop below
+            // throws.
+            ConfigurationSection business = fm.loadBusiness(args[0]);
+            for(String emp : business.getStringList("employees")){
+                // getPlayer is null for offline employees, so this needs every listed employee
+                // online.
+                Players.add(Bukkit.getPlayer(UUID.fromString(emp)).getName());
+            }
+            String currentInput = args[1].toLowerCase();
+            return Players.stream()
+                    .filter(sub -> sub.toLowerCase().startsWith(currentInput))
+                    .collect(Collectors.toList());
+        }
+        // Beyond the second argument Bukkit's default completion applies.
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sellator.intefaces;
+
+/**
+ * Reordering these constants changes their ordinal() values and compareTo order.
+ */
+public enum businessTypes {
+    Mafia,
+    Restaurant,
+    Shop,
+    Building,
+}
