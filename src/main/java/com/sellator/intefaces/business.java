@@ -12,4 +12,14 @@ public interface business {
      * Interface fields are implicitly static final, so every implementer shares this one list.
      */
     public List<UUID> employees = new ArrayList<>();
+
+    String getBusinnessName();
+
+    String getOwner();
+
+    List<UUID> getEmployeesList();
+
+    void addEmployee(UUID employeeId);
+
+    void removeEmployee(UUID employeeId);
 }

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (the Minecraft server is not rebuilt): only what this project calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    String getName();
+}

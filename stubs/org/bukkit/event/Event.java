@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (the Minecraft server is not rebuilt): only what this project calls.
+package org.bukkit.event;
+
+public abstract class Event {
+    public abstract HandlerList getHandlers();
+}
