@@ -58,11 +58,9 @@ public class StandInServer implements Server, PluginManager {
         return server;
     }
 
-    public JavaPlugin load(InputStream pluginYml) throws ReflectiveOperationException {
+    private void load(InputStream pluginYml) throws ReflectiveOperationException {
         PluginDescriptionFile description = new PluginDescriptionFile(pluginYml);
-        JavaPlugin plugin = JavaPlugin.load(description, new File(folder, "plugins/" + description.getName()));
-        plugins.put(description.getName(), plugin);
-        return plugin;
+        plugins.put(description.getName(), JavaPlugin.load(description, new File(folder, "plugins/" + description.getName())));
     }
 
     public void stop() {

@@ -87,17 +87,17 @@ public class Main extends JavaPlugin {
 
         PluginCommand ae = getCommand("addEmployee");
         ae.setExecutor(new addEmployee(fileManager));
-        ae.setTabCompleter(new addEmployeeTabCompleter());
+        ae.setTabCompleter(new addEmployeeTabCompleter(fileManager));
         Log("[Businesses] " + ChatColor.GREEN + "addEmployee Command Registered");
 
         PluginCommand ble = getCommand("listEmployees");
         ble.setExecutor(new listEmployees(fileManager));
-        ble.setTabCompleter(new listEmployeesTabCompleter());
+        ble.setTabCompleter(new listEmployeesTabCompleter(fileManager));
         Log("[Businesses] " + ChatColor.GREEN + "listEmployees Command Registered");
 
         PluginCommand re = getCommand("removeEmployee");
         re.setExecutor(new removeEmployee(fileManager));
-        re.setTabCompleter(new remEmployeeTabCompleter());
+        re.setTabCompleter(new remEmployeeTabCompleter(fileManager));
         Log("[Businesses] " + ChatColor.GREEN + "removeEmployee Command Registered");
 
         getCommand("listBusinesses").setExecutor(new ListB(fileManager));
@@ -105,13 +105,13 @@ public class Main extends JavaPlugin {
 
         PluginCommand pe = getCommand("payEmployees");
         pe.setExecutor(new payEmployees(fileManager));
-        pe.setTabCompleter(new payEmployeeTabCompleter());
+        pe.setTabCompleter(new payEmployeeTabCompleter(fileManager));
         Log("[Businesses] " + ChatColor.GREEN + "payEmployees Command Registered");
 
         // The command name is spelled "bussinessInfo" and must stay in step with the descriptor.
         PluginCommand biCommand = getCommand("bussinessInfo");
         biCommand.setExecutor(new BussinessInfoCommand(fileManager));
-        biCommand.setTabCompleter(new BusinnessInfoTabCompleter());
+        biCommand.setTabCompleter(new BusinnessInfoTabCompleter(fileManager));
         Log("[Businesses] " + ChatColor.GREEN + "bussinessInfo Command Registered");
 
         }

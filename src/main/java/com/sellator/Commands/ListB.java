@@ -42,7 +42,6 @@ public class ListB implements CommandExecutor {
         }
 
         sender.sendMessage(businessesList.toString());
-        // Returning false after success makes Bukkit also send the command usage.
-        return false;
+        return true;
     }
 }

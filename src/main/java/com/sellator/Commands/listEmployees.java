@@ -84,7 +84,7 @@ public class listEmployees implements CommandExecutor {
         }
 
         //sends the data added
-        sender.sendMessage(ChatColor.AQUA + "Employees: \r\n" + ChatColor.WHITE + String.join(", \r\n", usernames.toString()));
+        sender.sendMessage(ChatColor.AQUA + "Employees: \r\n" + ChatColor.WHITE + String.join(", \r\n", usernames));
 
 
 

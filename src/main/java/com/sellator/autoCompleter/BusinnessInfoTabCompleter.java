@@ -14,7 +14,11 @@ import org.bukkit.command.TabCompleter;
  * Offers stored business names for the first argument.
  */
 public class BusinnessInfoTabCompleter implements TabCompleter{
-    FileManager fm = new FileManager();
+    FileManager fm;
+
+    public BusinnessInfoTabCompleter(FileManager FM){
+        fm = FM;
+    }
 
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {

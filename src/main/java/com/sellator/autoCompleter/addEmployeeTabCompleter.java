@@ -16,15 +16,17 @@ import org.bukkit.entity.Player;
  * Suggests a business for the first argument and an online player for the second.
  */
 public class addEmployeeTabCompleter implements TabCompleter{
-    FileManager fm = new FileManager();
+    FileManager fm;
+
+    public addEmployeeTabCompleter(FileManager FM){
+        fm = FM;
+    }
 
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
         List<String> Players = new ArrayList<>();
         List<String> Businesses = new ArrayList<>();
         if (args.length == 1) {
-            // Reads from businesses.yml as loaded when this completer was built, so later
-            // additions by other instances are missing.
             for(String Bus : fm.getBusinesses()){
                 Businesses.add(Bus);
             }

@@ -14,7 +14,11 @@ import org.bukkit.command.TabCompleter;
  * Completes only the business name; the salary argument gets Bukkit's default.
  */
 public class payEmployeeTabCompleter implements TabCompleter{
-    FileManager fm = new FileManager();
+    FileManager fm;
+
+    public payEmployeeTabCompleter(FileManager FM){
+        fm = FM;
+    }
 
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {

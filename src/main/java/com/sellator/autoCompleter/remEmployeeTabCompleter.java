@@ -17,7 +17,11 @@ import org.bukkit.configuration.ConfigurationSection;
  * Suggests a business, then the names of its employees.
  */
 public class remEmployeeTabCompleter implements TabCompleter{
-    FileManager fm = new FileManager();
+    FileManager fm;
+
+    public remEmployeeTabCompleter(FileManager FM){
+        fm = FM;
+    }
 
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
