@@ -213,6 +213,7 @@ class MainTest {
     void payEmployeesPaysEachEmployeeThreeQuartersAndTheServerOwnerTheTax() {
         bakeryWith("Bob", "Carol");
 
+        assertEquals("Alice: Usage: /payEmployees <Business Name> <Salary>\n", run("Alice", "payEmployees Bakery 10.5"));
         String printed = run("Alice", "payEmployees Bakery 100");
 
         assertTrue(printed.contains("CONSOLE: Alice's balance: -5200"));
@@ -220,6 +221,20 @@ class MainTest {
         assertTrue(printed.contains("CONSOLE: Carol's balance: 75"));
         assertTrue(printed.contains("CONSOLE: Admin's balance: 5050"));
         assertTrue(printed.contains("Carol: Salary received sucessfully"));
+    }
+
+    @Test
+    void afterARestartOfflineEmployeesAreNeitherPaidNorOfferedForRemoval() throws Exception {
+        bakeryWith("Bob", "Carol");
+        server = StandInServer.start(folder, true);
+        run("Carol", "me is online");
+
+        String printed = run("Alice", "payEmployees Bakery 100");
+
+        assertTrue(printed.contains("CONSOLE: Alice's balance: -100"));
+        assertTrue(printed.contains("CONSOLE: Carol's balance: 75"));
+        assertFalse(printed.contains("Bob"));
+        assertEquals(List.of("Carol"), server.tabComplete(server.player("Alice"), "removeEmployee Bakery "));
     }
 
     @Test
@@ -242,5 +257,6 @@ class MainTest {
         }
         assertEquals(List.of("Dave"), server.tabComplete(server.player("Alice"), "addEmployee Bakery d"));
         assertEquals(List.of("Bob", "Carol"), server.tabComplete(server.player("Alice"), "removeEmployee Bakery "));
+        assertEquals(List.of(), server.tabComplete(server.player("Alice"), "removeEmployee bakery "));
     }
 }

@@ -59,9 +59,15 @@ public class payEmployees implements CommandExecutor {
             return true;
         }
 
-        // Salary must be a whole number; text like "10.5" or "abc" makes parseInt throw
-        // NumberFormatException.
-        BSalary SalaryMessage = new BSalary(args[0], Integer.parseInt(args[1]));
+        // Salary must be a whole number; text like "10.5" or "abc" gets the usage message.
+        int salary;
+        try {
+            salary = Integer.parseInt(args[1]);
+        } catch (NumberFormatException e) {
+            sender.sendMessage("Usage: /payEmployees <Business Name> <Salary>");
+            return true;
+        }
+        BSalary SalaryMessage = new BSalary(args[0], salary);
         Bukkit.getPluginManager().callEvent(SalaryMessage);
 
         return true;

@@ -12,6 +12,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.entity.Player;
 
 /**
  * Suggests a business, then the names of its employees.
@@ -37,13 +38,14 @@ public class remEmployeeTabCompleter implements TabCompleter{
                     .collect(Collectors.toList());
         }
         if (args.length == 2) {
-            // Business lookup is case-sensitive; an unknown name gives null and the loop below
-            // throws.
+            // Business lookup is case-sensitive; an unknown name gives null and no suggestions.
             ConfigurationSection business = fm.loadBusiness(args[0]);
+            if (business == null) return Players;
             for(String emp : business.getStringList("employees")){
-                // getPlayer is null for offline employees, so this needs every listed employee
-                // online.
-                Players.add(Bukkit.getPlayer(UUID.fromString(emp)).getName());
+                // getPlayer is null for offline employees, who cannot be removed by name, so they
+                // are not offered.
+                Player employee = Bukkit.getPlayer(UUID.fromString(emp));
+                if (employee != null) Players.add(employee.getName());
             }
             String currentInput = args[1].toLowerCase();
             return Players.stream()

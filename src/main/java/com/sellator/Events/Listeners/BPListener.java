@@ -23,9 +23,10 @@ public class BPListener implements Listener{
             }
         } 
         for(String Uuid : e.getEmployees()){
-            // Null when the employee is offline, which makes the getName and sendMessage calls
-            // below throw.
+            // Null when the employee is offline; offline employees are skipped, and the owner is
+            // not charged for them.
             Player p = Bukkit.getPlayer(UUID.fromString(Uuid));
+            if (p == null) continue;
             int salary = e.getSalary();
             // 25% of the salary goes to the server owner as tax
             int tax = salary/4;
