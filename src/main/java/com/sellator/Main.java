@@ -40,7 +40,7 @@ public class Main extends JavaPlugin {
     public String version = pdfFile.getVersion();
 
     private FileManager fileManager;
-    private com.sellator.Managers.Config config;
+    private Config config;
 
 
     /**

@@ -78,8 +78,7 @@ public class listEmployees implements CommandExecutor {
             Player employee = Bukkit.getPlayer(java.util.UUID.fromString(UUID));
             if (employee != null)
             {
-                String PlayerDisplayName = employee.getDisplayName();
-                usernames.add(PlayerDisplayName);
+                usernames.add(employee.getDisplayName());
             }
         }
 

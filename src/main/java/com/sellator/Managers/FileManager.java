@@ -109,8 +109,7 @@ public class FileManager {
      * @return UUID or null if it doesn't exist
      */
     public String getBusinessOwner(String name) {
-        String UUID = config.getString("businesses." + name + ".owner");
-        return UUID;
+        return config.getString("businesses." + name + ".owner");
     }
 
     /**

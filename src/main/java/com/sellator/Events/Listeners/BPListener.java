@@ -32,9 +32,8 @@ public class BPListener implements Listener{
             int tax = salary/4;
             int finalSalary = salary-tax;
             OfflinePlayer serverOwner = Bukkit.getOfflinePlayer(UUID.fromString(config.getServerOwner()));
-            Player Owner = Bukkit.getPlayer(e.getOwnerEntity().getName());
             // The owner is charged the full salary once for each employee.
-            Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "eco take " + Owner.getName() + " " + salary );
+            Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "eco take " + e.getOwnerEntity().getName() + " " + salary );
             Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "eco give " + p.getName() + " " + finalSalary );
             Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "eco give " + serverOwner.getName() + " " + tax );
 
