@@ -67,8 +67,8 @@ public class payEmployees implements CommandExecutor {
             sender.sendMessage("Usage: /payEmployees <Business Name> <Salary>");
             return true;
         }
-        BSalary SalaryMessage = new BSalary(args[0], salary);
-        Bukkit.getPluginManager().callEvent(SalaryMessage);
+        BSalary SalaryEvent = new BSalary(args[0], salary);
+        Bukkit.getPluginManager().callEvent(SalaryEvent);
 
         return true;
     }
